@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.widget.Toast;
+
+import com.renralor.bluetoothpairing.msk.NewActivities.StartUp_Activity;
+
+import c0.a_2;
+
+public final class BluetoothEnableListener implements DialogInterface.OnClickListener {
+    public final StartUp_Activity activity;
+
+    public BluetoothEnableListener(StartUp_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        // Unless the BLUETOOTH_CONNECT check returns PERMISSION_GRANTED, the click does nothing,
+        // not even a toast.
+        if (a_2.a(activity, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
+
+            mBluetoothAdapter.enable();
+            // The toast follows the enable request at once; it does not wait for the adapter state
+            // change.
+            Toast.makeText(activity, "Bluetooth Enabled.", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.bluetooth.BluetoothDevice;
+import android.view.View;
+
+import com.renralor.bluetoothpairing.msk.NewActivities.Already_Paired_Activity;
+
+import java.lang.reflect.Method;
+
+import callbacks.DeviceRemovalCallback;
+
+public final class BondRemovalListener implements DeviceRemovalCallback {
+    public final Already_Paired_Activity activity;
+
+    public BondRemovalListener(Already_Paired_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDeviceRemoved(int position) {
+        // Read the device before any list changes, since position indexes it.
+        BluetoothDevice btDevice = activity.deviceList.get(position);
+
+        // removeBond is a hidden API, so it is called by reflection
+        try {
+            // If the reflective call fails, the exception is only printed and the entries below
+            // are still removed.
+            Method m = btDevice.getClass().getMethod("removeBond", (Class[]) null);
+            m.invoke(btDevice, (Object[]) null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The three lists share indexes, so each must drop the same position.
+        activity.deviceList.remove(position);
+        activity.pairedList.remove(position);
+        activity.adapter.dataHolder.remove(position);
+
+        if (activity.adapter.getCount() == 0) {
+            activity.noDevicesText.setVisibility(View.VISIBLE);
+        } else {
+            activity.noDevicesText.setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.renralor.bluetoothpairing.msk.NewActivities.Already_Paired_Activity;
+import com.karumi.dexter.listener.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+
+/**
+ * Reports a Dexter request error with a short toast; the error's details are not shown or logged.
+ */
+public final class PairedPermissionErrorListener implements PermissionRequestErrorListener {
+    public final Already_Paired_Activity activity;
+
+    public PairedPermissionErrorListener(Already_Paired_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(DexterError error) {
+        Toast.makeText(activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
+    }
+}
