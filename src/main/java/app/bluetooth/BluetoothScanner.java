@@ -119,6 +119,9 @@ public final class BluetoothScanner {
         long minDateMilliseconds = minDate.getTimeInMillis();
         for (int i = 0; i < devices.size(); i++) {
             long date = devices.get(i).lastSeen;
+            if (date < minDateMilliseconds) {
+                devices.remove(i--);
+            }
         }
     }
 

@@ -31,10 +31,10 @@ public final class BondRemovalListener implements DeviceRemovalCallback {
             e.printStackTrace();
         }
 
-        // The three lists share indexes, so each must drop the same position.
+        // deviceList and pairedList (also the adapter's dataHolder) share indexes, so each drops
+        // the same position once.
         activity.deviceList.remove(position);
         activity.pairedList.remove(position);
-        activity.adapter.dataHolder.remove(position);
 
         if (activity.adapter.getCount() == 0) {
             activity.noDevicesText.setVisibility(View.VISIBLE);

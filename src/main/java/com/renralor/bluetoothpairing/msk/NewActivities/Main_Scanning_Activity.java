@@ -58,11 +58,11 @@ import j2.InterstitialAdListener;
 
 import k2.DeviceAdapter;
 
-import n2.DeviceDatabase;
-import n2.DeviceEntry;
+import data.DeviceDatabase;
+import data.DeviceEntry;
 import n2.DeviceRemovalCallback;
 
-import o2.PairedDevice;
+import models.PairedDevice;
 
 import app.listeners.DiscoveryStopListener;
 import app.listeners.ScanCloseListener;

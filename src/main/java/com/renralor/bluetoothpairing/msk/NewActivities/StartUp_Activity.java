@@ -321,15 +321,15 @@ public class StartUp_Activity extends i_2 {
                             permissionRequest.a = new r5.b_2() {
                                 @Override
                                 public final void a() {
-                                    // The checks run in a fixed order: b then c, d then i, e then
-                                    // j. The first one that fails runs its paired call and stops.
-                                    // The scanner opens only when all three pass.
-                                    if (!permissionHelper.b(StartUp_Activity.this)) {
-                                        permissionHelper.c(StartUp_Activity.this);
-                                    } else if (!permissionHelper.d()) {
-                                        permissionHelper.i(StartUp_Activity.this);
-                                    } else if (!permissionHelper.e(StartUp_Activity.this)) {
-                                        permissionHelper.j(StartUp_Activity.this);
+                                    // The checks run in a fixed order: permissions, Bluetooth,
+                                    // location. The first one that fails runs its request and
+                                    // stops. The scanner opens only when all three pass.
+                                    if (!permissionHelper.hasBluetoothPermissions(StartUp_Activity.this)) {
+                                        permissionHelper.requestBluetoothPermissions(StartUp_Activity.this);
+                                    } else if (!permissionHelper.isBluetoothEnabled()) {
+                                        permissionHelper.requestEnableBluetooth(StartUp_Activity.this);
+                                    } else if (!permissionHelper.isLocationEnabled(StartUp_Activity.this)) {
+                                        permissionHelper.showLocationDisabledDialog(StartUp_Activity.this);
                                     } else {
                                         Intent intent = new Intent(StartUp_Activity.this, Main_Scanning_Activity.class);
                                         launchWithInterstitial(intent);
@@ -386,12 +386,12 @@ public class StartUp_Activity extends i_2 {
                             permissionRequest.a = new r5.b_2() {
                                 @Override
                                 public final void a() {
-                                    if (!permissionHelper.b(StartUp_Activity.this)) {
-                                        permissionHelper.c(StartUp_Activity.this);
-                                    } else if (!permissionHelper.d()) {
-                                        permissionHelper.i(StartUp_Activity.this);
-                                    } else if (!permissionHelper.e(StartUp_Activity.this)) {
-                                        permissionHelper.j(StartUp_Activity.this);
+                                    if (!permissionHelper.hasBluetoothPermissions(StartUp_Activity.this)) {
+                                        permissionHelper.requestBluetoothPermissions(StartUp_Activity.this);
+                                    } else if (!permissionHelper.isBluetoothEnabled()) {
+                                        permissionHelper.requestEnableBluetooth(StartUp_Activity.this);
+                                    } else if (!permissionHelper.isLocationEnabled(StartUp_Activity.this)) {
+                                        permissionHelper.showLocationDisabledDialog(StartUp_Activity.this);
                                     } else {
                                         Intent intent = new Intent(StartUp_Activity.this, History_Activtiy.class);
                                         MyApp.openActivity(StartUp_Activity.this, intent);
@@ -497,12 +497,12 @@ public class StartUp_Activity extends i_2 {
      * against the activity that is passed in.
      */
     public static void startAlreadyPairedFlow(StartUp_Activity startUp_activity) {
-        if (!startUp_activity.permissionHelper.b(startUp_activity)) {
-            startUp_activity.permissionHelper.c(startUp_activity);
-        } else if (!startUp_activity.permissionHelper.d()) {
-            startUp_activity.permissionHelper.i(startUp_activity);
-        } else if (!startUp_activity.permissionHelper.e(startUp_activity)) {
-            startUp_activity.permissionHelper.j(startUp_activity);
+        if (!startUp_activity.permissionHelper.hasBluetoothPermissions(startUp_activity)) {
+            startUp_activity.permissionHelper.requestBluetoothPermissions(startUp_activity);
+        } else if (!startUp_activity.permissionHelper.isBluetoothEnabled()) {
+            startUp_activity.permissionHelper.requestEnableBluetooth(startUp_activity);
+        } else if (!startUp_activity.permissionHelper.isLocationEnabled(startUp_activity)) {
+            startUp_activity.permissionHelper.showLocationDisabledDialog(startUp_activity);
         } else {
             Intent intent = new Intent(startUp_activity, Already_Paired_Activity.class);
             startUp_activity.launchWithInterstitial(intent);

@@ -1,0 +1,8 @@
+package data;
+
+/**
+ * Told the position of a tapped history row.
+ */
+public interface ItemClickListener {
+    void onItemClick(int position);
+}
