@@ -14,7 +14,7 @@ mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/aar-res" "$t/gener
 unpack_classes() { # aar, destination
   local tmp
   tmp=$(mktemp -d)
-  unzip -q -o "$1" -d "$tmp"
+  unzip -q -o "$1" classes.jar -d "$tmp" || true
   [ -f "$tmp/classes.jar" ] && unzip -q -o "$tmp/classes.jar" -d "$2"
   rm -rf "$tmp"
 }
