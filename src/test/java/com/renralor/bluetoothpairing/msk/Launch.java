@@ -25,8 +25,9 @@ import java.time.Duration;
 /**
  * The start command's host (not a test: surefire's default includes leave it out). Starts the
  * manifest's launcher activity, or the one named by -Dactivity, as a launcher does, follows the
- * screens it starts by itself, then prints the screen in front with its visible texts and writes
- * its picture to target/screen.png (or -Dscreenshot).
+ * app's own screens it starts by itself (stopping at any other activity, such as Dexter's), then
+ * prints the screen in front with its visible texts and writes its picture to target/screen.png
+ * (or -Dscreenshot).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +41,8 @@ public class Launch {
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.renralor.bluetoothpairing.msk")
                 : new Intent().setClassName("com.renralor.bluetoothpairing.msk", name);
         Activity activity = null;
-        for (int hop = 0; intent != null && intent.getComponent() != null && hop < 5; hop++) {
+        for (int hop = 0; intent != null && intent.getComponent() != null
+                && intent.getComponent().getClassName().startsWith("com.renralor.bluetoothpairing.msk") && hop < 5; hop++) {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(screen, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
