@@ -242,9 +242,12 @@ public final class BluetoothScanner {
                         BluetoothDevice bondedDevice = iterator.next();
                         // Paired devices carry no signal reading, so Short.MIN_VALUE is used. The
                         // " (paired)" suffix is added after construction and also written to the
-                        // shared name map.
+                        // shared name map, so an unnamed device's name read back from the map
+                        // already carries it.
                         BluetoothDeviceInfo device = new BluetoothDeviceInfo(bondedDevice, Short.MIN_VALUE);
-                        device.name = device.name + " (paired)";
+                        if (!device.name.endsWith(" (paired)")) {
+                            device.name = device.name + " (paired)";
+                        }
                         BluetoothDeviceInfo.deviceNames.put(device.address, device.name);
                         bondedDevice.getBondState();
                         scanner.addOrUpdateDevice(device);
@@ -298,9 +301,9 @@ public final class BluetoothScanner {
     }
 
     public final void requestEnableBluetooth(Activity context) {
-        // Request code 11 identifies the result. Nothing happens if the adapter is already on or
-        // no activity handles the request.
-        if (!adapter.isEnabled()) {
+        // Request code 11 identifies the result. Nothing happens if there is no adapter, if it is
+        // already on or if no activity handles the request.
+        if (adapter != null && !adapter.isEnabled()) {
             try {
                 Intent enableIntent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
                 context.startActivityForResult(enableIntent, 11);

@@ -3,6 +3,7 @@ package app.listeners;
 import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.widget.Toast;
 
 import com.renralor.bluetoothpairing.msk.NewActivities.StartUp_Activity;
@@ -19,9 +20,9 @@ public final class BluetoothEnableListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int id) {
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        // Unless the BLUETOOTH_CONNECT check returns PERMISSION_GRANTED, the click does nothing,
-        // not even a toast.
-        if (a_2.a(activity, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
+        // From Android 12, unless the BLUETOOTH_CONNECT check returns PERMISSION_GRANTED, the click
+        // does nothing, not even a toast. Older versions have no such runtime permission.
+        if (Build.VERSION.SDK_INT < 31 || a_2.a(activity, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
 
             mBluetoothAdapter.enable();
             // The toast follows the enable request at once; it does not wait for the adapter state

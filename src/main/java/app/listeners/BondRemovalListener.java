@@ -23,12 +23,13 @@ public final class BondRemovalListener implements DeviceRemovalCallback {
 
         // removeBond is a hidden API, so it is called by reflection
         try {
-            // If the reflective call fails, the exception is only printed and the entries below
-            // are still removed.
+            // If the reflective call fails, the exception is printed and the device stays listed,
+            // since it is still bonded.
             Method m = btDevice.getClass().getMethod("removeBond", (Class[]) null);
             m.invoke(btDevice, (Object[]) null);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         // deviceList and pairedList (also the adapter's dataHolder) share indexes, so each drops

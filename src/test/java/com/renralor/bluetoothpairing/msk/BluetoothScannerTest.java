@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothScannerTest {
@@ -78,9 +78,11 @@ public class BluetoothScannerTest {
 
     @Test
     public void pairedPollerAddsBondedDevicesAndReposts() {
-        shadowOf(scanner.adapter).setBondedDevices(Collections.singleton(device("00:00:00:00:00:05", "Car")));
+        shadowOf(scanner.adapter).setBondedDevices(new HashSet<>(Arrays.asList(device("00:00:00:00:00:05", "Car"),
+                device("00:00:00:00:00:06", null))));
         scanner.pairedDevicesPoller.run();
-        assertEquals("Car (paired);", names());
+        scanner.pairedDevicesPoller.run();
+        assertEquals("Car (paired);Unknown Device (1) (paired);", names());
         assertTrue(scanner.handler.hasCallbacks(scanner.pairedDevicesPoller));
     }
 

@@ -100,6 +100,9 @@ public class HistoryTest {
         bond(BluetoothDevice.BOND_BONDING, BluetoothDevice.BOND_BONDED);
         assertEquals("Paired", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.progressDialog.isShowing());
+        bond(BluetoothDevice.BOND_NONE, BluetoothDevice.BOND_BONDING);
+        bond(BluetoothDevice.BOND_BONDING, BluetoothDevice.BOND_NONE);
+        assertFalse(activity.progressDialog.isShowing());
         send(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
         assertFalse(activity.searchDialog.dialog.isShowing());
     }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -176,6 +178,18 @@ public class HomeTest {
         assertFalse(adapter.isEnabled());
         assertNull(ShadowToast.getTextOfLatestToast());
 
+        // Below Android 12 there is no BLUETOOTH_CONNECT to grant.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            tap(R.id.cd1);
+            answer(DialogInterface.BUTTON_POSITIVE);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertTrue(adapter.isEnabled());
+        assertEquals("Bluetooth Enabled.", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(adapter).setEnabled(false);
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT");
         tap(R.id.cd1);
         answer(DialogInterface.BUTTON_POSITIVE);

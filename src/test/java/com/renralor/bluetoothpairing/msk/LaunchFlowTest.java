@@ -75,6 +75,14 @@ public class LaunchFlowTest {
         assertEquals(App_Permissions_Activity.class.getName(), next(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertNull(shadowOf(splash).getNextStartedActivity());
+
+        // An ad that loads after the timer's last tick.
+        splash = splash();
+        next(splash);
+        splash.adManager.loadAd(AppOpenAdManager.adUnitId);
+        splash.adTimer.onFinish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(App_Permissions_Activity.class.getName(), next(splash));
     }
 
     @Test

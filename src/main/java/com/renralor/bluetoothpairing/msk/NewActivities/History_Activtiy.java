@@ -209,6 +209,7 @@ public class History_Activtiy extends i_2 implements ItemClickListener {
     super.onDestroy();
     try {
       unregisterReceiver(this.discoveryReceiver);
+      unregisterReceiver(this.bondStateReceiver);
     } catch (IllegalArgumentException e) {
     }
   }
@@ -271,8 +272,8 @@ public class History_Activtiy extends i_2 implements ItemClickListener {
         int state = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
         int prevState = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
         // 10 to 11 (none to bonding) shows the progress dialog. 11 to 12 means pairing finished,
-        // and 12 to 10 means the bond was removed. Other transitions, such as 11 to 10, leave the
-        // dialog showing.
+        // 12 to 10 means the bond was removed, and 11 to 10 means pairing failed; each of these
+        // closes the dialog.
         if (state == 11 && prevState == 10) {
           History_Activtiy.this.progressDialog.setTitle("Connecting");
           History_Activtiy.this.progressDialog.show();
@@ -282,6 +283,8 @@ public class History_Activtiy extends i_2 implements ItemClickListener {
           History_Activtiy.this.progressDialog.dismiss();
         } else if (state == 10 && prevState == 12) {
           Toast.makeText(context, "Not Paired", Toast.LENGTH_SHORT).show();
+          History_Activtiy.this.progressDialog.dismiss();
+        } else if (state == 10 && prevState == 11) {
           History_Activtiy.this.progressDialog.dismiss();
         }
         // Only redraws the list; this receiver never changes the flags in devices.

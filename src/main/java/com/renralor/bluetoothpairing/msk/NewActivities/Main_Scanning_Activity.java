@@ -179,6 +179,9 @@ public class Main_Scanning_Activity extends i_2 implements DeviceRemovalCallback
 
                 } else if (bondState == 10 && previousBondState == 12) {
                     Toast.makeText(getApplicationContext(), "Unpaired", ZERO_CODE).show();
+                } else if (bondState == 10 && previousBondState == 11) {
+                    // Pairing failed or was cancelled.
+                    pairingDialog.dismiss();
                 }
                 // This runs for every bond broadcast, including states not handled above, so list
                 // icons follow the bond state.
@@ -205,7 +208,8 @@ public class Main_Scanning_Activity extends i_2 implements DeviceRemovalCallback
             // bondReceiver are not in it.
             if (savedDevices.size() != 0) {
                 for (int itemNumber = 0; itemNumber < savedDevices.size(); itemNumber++) {
-                    if (savedDevices.get(itemNumber).name.equals(deviceItems.get(clickedPosition).name.toString())) {
+                    // A device that reports no name matches no saved entry.
+                    if (deviceItems.get(clickedPosition).name != null && deviceItems.get(clickedPosition).name.equals(savedDevices.get(itemNumber).name)) {
                         alreadySaved = true;
                         break;
                     }

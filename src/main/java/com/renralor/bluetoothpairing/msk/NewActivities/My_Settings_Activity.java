@@ -106,8 +106,10 @@ public class My_Settings_Activity extends i_2 {
             NotificationChannel channel = new NotificationChannel("BluetoothFinderNotification", "BluetoothFinderNotification", NotificationManager.IMPORTANCE_DEFAULT);
             NotificationManager manager = (NotificationManager) this.getSystemService(NotificationManager.class);
             channel.setLockscreenVisibility(-1);
-            manager.createNotificationChannel(channel);
+            // The sound must be cleared before the channel is registered; later changes are not
+            // applied.
             channel.setSound(null, null);
+            manager.createNotificationChannel(channel);
         }
 
 

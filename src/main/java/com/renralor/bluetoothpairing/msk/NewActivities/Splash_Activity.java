@@ -92,8 +92,10 @@ public class Splash_Activity extends i_2 {
 
                 @Override
                 public void onFinish() {
-                    // Navigates only when no ad became available during the whole 10 seconds.
-                    if (!AppOpenAdManager.isAdAvailable) {
+                    // A tick that saw an ad cancelled the timer, so this runs only when no ad was
+                    // shown. An ad that loaded after the last tick is skipped and the splash moves
+                    // on.
+                    if (!AppOpenAdManager.isShowingAd) {
                         nextScreen();
                     }
 

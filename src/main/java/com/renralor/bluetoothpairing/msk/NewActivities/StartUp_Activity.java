@@ -272,6 +272,9 @@ public class StartUp_Activity extends i_2 {
         btStatusIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (btAdapter == null) {
+                    return;
+                }
                 if (!btAdapter.isEnabled()) {
                     btAdapter.enable();
                     Toast.makeText(StartUp_Activity.this, "Enabling Bluetooth...", Toast.LENGTH_SHORT).show();
@@ -352,8 +355,11 @@ public class StartUp_Activity extends i_2 {
                         showLocationDialog(StartUp_Activity.this);
                     } else {
                         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-                        // Assumes a default adapter exists. A device without one gets no dialog
-                        // here.
+                        // A device without a default adapter gets no dialog here and stays on
+                        // this screen.
+                        if (mBluetoothAdapter == null) {
+                            return;
+                        }
                         if (!mBluetoothAdapter.isEnabled()) {
                             showBluetoothDialog(StartUp_Activity.this);
                         } else {
@@ -411,6 +417,9 @@ public class StartUp_Activity extends i_2 {
                         showLocationDialog(StartUp_Activity.this);
                     } else {
                         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+                        if (mBluetoothAdapter == null) {
+                            return;
+                        }
                         if (!mBluetoothAdapter.isEnabled()) {
                             showBluetoothDialog(StartUp_Activity.this);
                         } else {
