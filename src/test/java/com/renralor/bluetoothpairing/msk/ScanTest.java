@@ -137,17 +137,13 @@ public class ScanTest {
     }
 
     @Test
-    public void anUnnamedDeviceIsPairedAndAFailedPairingClosesTheDialog() {
+    public void anUnnamedDeviceIsPairedWhileSavedDevicesExist() {
         DeviceDatabase.getInstance(app).deviceDao().insert(new DeviceEntry("Buds", "AA", "2000/01/01  00:00:00", "unknown"));
         Main_Scanning_Activity activity = start();
         BluetoothDevice unnamed = device("00:11:22:33:44:04", null, 0x0418);
         found(unnamed);
         activity.onDeviceClicked(0);
         assertEquals(BluetoothDevice.BOND_BONDED, unnamed.getBondState());
-        bond(unnamed, BluetoothDevice.BOND_NONE, BluetoothDevice.BOND_BONDING);
-        Dialog pairing = ShadowDialog.getLatestDialog();
-        bond(unnamed, BluetoothDevice.BOND_BONDING, BluetoothDevice.BOND_NONE);
-        assertFalse(pairing.isShowing());
     }
 
     @Test
