@@ -13,6 +13,9 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Handler;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
@@ -37,13 +40,13 @@ public final class BluetoothScanner {
      * Returns true only when all three checks return 0.
      */
     public final boolean hasBluetoothPermissions(Context context) {
-        return (c0.a_2.a(context, "android.permission.BLUETOOTH") == 0) && (c0.a_2.a(context, "android.permission.BLUETOOTH_ADMIN") == 0) && (c0.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0);
+        return (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") == 0) && (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_ADMIN") == 0) && (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0);
     }
 
     public final void requestBluetoothPermissions(Activity activity) {
         // Request code 10 identifies the result. The list matches the three permissions checked
         // above.
-        b0.a_2.c(activity, new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN", "android.permission.ACCESS_COARSE_LOCATION"}, 10);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN", "android.permission.ACCESS_COARSE_LOCATION"}, 10);
     }
 
     public final boolean isBluetoothEnabled() {

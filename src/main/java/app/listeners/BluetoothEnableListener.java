@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.Toast;
 
-import com.renralor.bluetoothpairing.msk.NewActivities.StartUp_Activity;
+import androidx.core.content.ContextCompat;
 
-import c0.a_2;
+import com.renralor.bluetoothpairing.msk.NewActivities.StartUp_Activity;
 
 public final class BluetoothEnableListener implements DialogInterface.OnClickListener {
     public final StartUp_Activity activity;
@@ -22,7 +22,7 @@ public final class BluetoothEnableListener implements DialogInterface.OnClickLis
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // From Android 12, unless the BLUETOOTH_CONNECT check returns PERMISSION_GRANTED, the click
         // does nothing, not even a toast. Older versions have no such runtime permission.
-        if (Build.VERSION.SDK_INT < 31 || a_2.a(activity, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
 
             mBluetoothAdapter.enable();
             // The toast follows the enable request at once; it does not wait for the adapter state

@@ -1,5 +1,6 @@
 package com.renralor.bluetoothpairing.msk.NewActivities;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.os.Build;
@@ -29,8 +30,6 @@ import d4.ba0;
 import d4.g10;
 import d4.z30;
 
-import f.i_2;
-
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -48,7 +47,7 @@ import u2.d_2;
  * Lists bonded Bluetooth devices. On API 31 and above, filling the list here depends on the Dexter
  * permission listeners; below that, it is filled directly in onCreate.
  */
-public class Already_Paired_Activity extends i_2 {
+public class Already_Paired_Activity extends Activity {
 
   public static final int DEFAULT_STATE = 0;
 

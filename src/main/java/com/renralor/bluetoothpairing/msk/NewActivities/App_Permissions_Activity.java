@@ -1,15 +1,17 @@
 package com.renralor.bluetoothpairing.msk.NewActivities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.renralor.bluetoothpairing.msk.R;
 
-import f.i_2;
-
-public class App_Permissions_Activity extends i_2 {
+public class App_Permissions_Activity extends Activity {
 
   /**
    * The whole array is requested together, with request code 1.
@@ -26,8 +28,8 @@ public class App_Permissions_Activity extends i_2 {
         // Only ACCESS_COARSE_LOCATION is checked. A nonzero result requests every entry and stays
         // on this screen. Otherwise StartUp_Activity opens and this screen finishes, so Back does
         // not return here.
-        if (c0.a_2.a(App_Permissions_Activity.this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-          b0.a_2.c(App_Permissions_Activity.this, App_Permissions_Activity.permissions, 1);
+        if (ContextCompat.checkSelfPermission(App_Permissions_Activity.this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+          ActivityCompat.requestPermissions(App_Permissions_Activity.this, App_Permissions_Activity.permissions, 1);
           return;
         }
         App_Permissions_Activity.this.startActivity(new Intent(App_Permissions_Activity.this, StartUp_Activity.class));

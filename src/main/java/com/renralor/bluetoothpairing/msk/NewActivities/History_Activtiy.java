@@ -38,8 +38,6 @@ import d4.ba0;
 import d4.g10;
 import d4.z30;
 
-import f.i_2;
-
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +56,7 @@ import u2.d_2;
  * Shows devices from the database and marks those seen in this session's discovery as found or
  * bonded. A tap bonds or unbonds the matching discovered device.
  */
-public class History_Activtiy extends i_2 implements ItemClickListener {
+public class History_Activtiy extends Activity implements ItemClickListener {
 
   public static final int INITIAL_STATE = 0;
   public ProgressDialog progressDialog;

@@ -1,6 +1,7 @@
 package com.renralor.bluetoothpairing.msk.NewActivities;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
@@ -23,10 +24,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.a_2;
 import b3.d3_2;
 import b3.e3_2;
 import b3.g0_2;
@@ -43,8 +45,6 @@ import com.karumi.dexter.Dexter;
 import d4.ba0;
 import d4.g10;
 import d4.z30;
-
-import f.i_2;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -72,7 +72,7 @@ import app.listeners.ScanPermissionListener;
 import u2.d_2;
 
 @SuppressLint("MissingPermission")
-public class Main_Scanning_Activity extends i_2 implements DeviceRemovalCallback {
+public class Main_Scanning_Activity extends Activity implements DeviceRemovalCallback {
     public BluetoothAdapter bluetoothAdapter;
     public ArrayList<PairedDevice> deviceItems;
     public DeviceAdapter deviceAdapter;
@@ -350,8 +350,8 @@ public class Main_Scanning_Activity extends i_2 implements DeviceRemovalCallback
         // once startDiscovery actually starts a scan.
         registerReceiver(this.bondReceiver, new IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED"));
 
-        if (c0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            a_2.c(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
         }
 
         if (this.deviceItems.size() == 0)

@@ -1,5 +1,6 @@
 package com.renralor.bluetoothpairing.msk.NewActivities;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -21,14 +22,12 @@ import b0.n_2;
 import com.renralor.bluetoothpairing.msk.Broadcast.BroadcastNotificationReciver;
 import com.renralor.bluetoothpairing.msk.R;
 
-import f.i_2;
-
 import app.listeners.NotificationToggleListener;
 
 /**
  * Settings screen: notification toggle plus rate, share, developer page and privacy policy links.
  */
-public class My_Settings_Activity extends i_2 {
+public class My_Settings_Activity extends Activity {
     public RelativeLayout developerLayout;
     public RelativeLayout policyLayout;
     public RelativeLayout rateLayout;

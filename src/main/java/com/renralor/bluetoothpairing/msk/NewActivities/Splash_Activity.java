@@ -12,10 +12,10 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.renralor.bluetoothpairing.msk.MyApp;
 import com.renralor.bluetoothpairing.msk.R;
-
-import f.i_2;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ import r2.AppOpenAdManager;
  * Entry screen: fades in text, waits for an app open ad when online, then routes by location
  * permission.
  */
-public class Splash_Activity extends i_2 {
+public class Splash_Activity extends Activity {
     public TextView brandText;
     public AppOpenAdManager adManager;
     public CountDownTimer adTimer;
@@ -40,7 +40,7 @@ public class Splash_Activity extends i_2 {
         Window window = getWindow();
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(c0.a_2.b(this, R.color.button_scan));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.button_scan));
         topText = (TextView) findViewById(R.id.toptxt);
         brandText = (TextView) findViewById(R.id.bttxt);
         this.topText.animate().alpha(1.0F).setDuration(3000L).start();
@@ -139,7 +139,7 @@ public class Splash_Activity extends i_2 {
             Intent intent;
             // Without coarse location the permission screen opens; otherwise the start screen
             // opens.
-            if (c0.a_2.a(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 intent = new Intent(this.activity, App_Permissions_Activity.class);
             } else {
                 intent = new Intent(this.activity, StartUp_Activity.class);

@@ -1,6 +1,7 @@
 package com.renralor.bluetoothpairing.msk.NewActivities;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
@@ -27,6 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import ads.InterstitialCallback;
@@ -62,8 +64,6 @@ import d4.g10;
 import d4.z30;
 
 import f.b_2;
-import f.i_2;
-
 import h.e_2;
 
 import r5.c_2;
@@ -74,7 +74,7 @@ import java.util.ArrayList;
  * Home screen. It hosts the side drawer, a native ad slot, a Bluetooth on/off icon and cards that
  * lead to the scanning, history, paired-devices and settings screens.
  */
-public class StartUp_Activity extends i_2 {
+public class StartUp_Activity extends Activity {
     public RelativeLayout menuItem1, menuItem2, menuItem5, menuItem6;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
@@ -136,7 +136,7 @@ public class StartUp_Activity extends i_2 {
         // setStatusBarColor below takes effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(c0.a_2.b(this, R.color.button_scan));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.button_scan));
 
 
         // Native ad: build the loader and show the template once an ad arrives
