@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -40,7 +42,7 @@ public final class BluetoothScanner {
      * Returns true only when all three checks return 0.
      */
     public final boolean hasBluetoothPermissions(Context context) {
-        return (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") == 0) && (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_ADMIN") == 0) && (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0);
+        return (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_ADMIN") == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED);
     }
 
     public final void requestBluetoothPermissions(Activity activity) {
@@ -65,7 +67,7 @@ public final class BluetoothScanner {
         boolean enabled;
         // Below API 23 this always returns true. Otherwise either provider being on is enough, and
         // a provider whose check throws counts as off.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             boolean alwaysEnabled = true;
             enabled = alwaysEnabled;
         } else {
@@ -165,7 +167,7 @@ public final class BluetoothScanner {
             String action = intent.getAction();
             if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action)) {
                 int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
-                if ((state == 10) || (state == 12)) {
+                if ((state == BluetoothAdapter.STATE_OFF) || (state == BluetoothAdapter.STATE_ON)) {
                     // Adapter turned off or on
                 }
             }
@@ -206,7 +208,7 @@ public final class BluetoothScanner {
         public final void onReceive(Context context, Intent intent) {
             if ("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED".equals(intent.getAction())) {
                 int connectionState = intent.getIntExtra("android.bluetooth.profile.extra.STATE", 0);
-                if ((connectionState == 2) || (connectionState == 0)) {
+                if ((connectionState == BluetoothProfile.STATE_CONNECTED) || (connectionState == BluetoothProfile.STATE_DISCONNECTED)) {
                     // Connected or disconnected
                 }
             }

@@ -22,7 +22,7 @@ public final class BluetoothEnableListener implements DialogInterface.OnClickLis
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // From Android 12, unless the BLUETOOTH_CONNECT check returns PERMISSION_GRANTED, the click
         // does nothing, not even a toast. Older versions have no such runtime permission.
-        if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
 
             mBluetoothAdapter.enable();
             // The toast follows the enable request at once; it does not wait for the adapter state

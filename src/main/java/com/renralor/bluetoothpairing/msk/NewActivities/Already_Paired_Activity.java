@@ -108,7 +108,7 @@ public class Already_Paired_Activity extends Activity {
     this.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
     // BLUETOOTH_CONNECT is a runtime permission only from API 31, so older versions read the
     // bonded devices straight away.
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       Dexter.withContext(this).withPermissions("android.permission.BLUETOOTH_CONNECT").withListener(new PairedPermissionListener(this)).withErrorListener(new PairedPermissionErrorListener(this)).onSameThread().check();
     } else {
       listPairedDevices();

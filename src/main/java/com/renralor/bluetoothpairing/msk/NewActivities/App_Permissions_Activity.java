@@ -2,6 +2,7 @@ package com.renralor.bluetoothpairing.msk.NewActivities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -28,7 +29,7 @@ public class App_Permissions_Activity extends Activity {
         // Only ACCESS_COARSE_LOCATION is checked. A nonzero result requests every entry and stays
         // on this screen. Otherwise StartUp_Activity opens and this screen finishes, so Back does
         // not return here.
-        if (ContextCompat.checkSelfPermission(App_Permissions_Activity.this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(App_Permissions_Activity.this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
           ActivityCompat.requestPermissions(App_Permissions_Activity.this, App_Permissions_Activity.permissions, 1);
           return;
         }

@@ -184,7 +184,7 @@ public class History_Activtiy extends Activity implements ItemClickListener {
       this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
       // BLUETOOTH_SCAN is a runtime permission from API 31. Below that, discovery starts and both
       // receivers are registered right here.
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         Dexter.withContext(this).withPermissions("android.permission.BLUETOOTH_SCAN").withListener(new HistoryPermissionListener(this)).withErrorListener(new HistoryPermissionErrorListener(this)).onSameThread().check();
       } else {
         this.bluetoothAdapter.startDiscovery();
@@ -239,9 +239,8 @@ public class History_Activtiy extends Activity implements ItemClickListener {
        History_Activtiy.this.scannedDevices.add(History_Activtiy.this.foundDevice);
         for (int i = History_Activtiy.INITIAL_STATE; i < History_Activtiy.this.devices.size(); i++) {
           if (History_Activtiy.this.foundDevice.getAddress().equals(History_Activtiy.this.devices.get(i).address)) {
-            // 12 is BluetoothDevice.BOND_BONDED. Any other state marks the entry found but not
-            // bonded.
-            if (History_Activtiy.this.foundDevice.getBondState() == 12) {
+            // Any other state than bonded marks the entry found but not bonded.
+            if (History_Activtiy.this.foundDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
               History_Activtiy.this.devices.get(i).found = true;
               History_Activtiy.this.devices.get(i).bonded = true;
             } else {
@@ -269,20 +268,20 @@ public class History_Activtiy extends Activity implements ItemClickListener {
         // the refresh.
         int state = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
         int prevState = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
-        // 10 to 11 (none to bonding) shows the progress dialog. 11 to 12 means pairing finished,
-        // 12 to 10 means the bond was removed, and 11 to 10 means pairing failed; each of these
-        // closes the dialog.
-        if (state == 11 && prevState == 10) {
+        // None to bonding shows the progress dialog. Bonding to bonded means pairing finished,
+        // bonded to none means the bond was removed, and bonding to none means pairing failed;
+        // each of these closes the dialog.
+        if (state == BluetoothDevice.BOND_BONDING && prevState == BluetoothDevice.BOND_NONE) {
           History_Activtiy.this.progressDialog.setTitle("Connecting");
           History_Activtiy.this.progressDialog.show();
         }
-        if (state == 12 && prevState == 11) {
+        if (state == BluetoothDevice.BOND_BONDED && prevState == BluetoothDevice.BOND_BONDING) {
           Toast.makeText(context, "Paired", Toast.LENGTH_SHORT).show();
           History_Activtiy.this.progressDialog.dismiss();
-        } else if (state == 10 && prevState == 12) {
+        } else if (state == BluetoothDevice.BOND_NONE && prevState == BluetoothDevice.BOND_BONDED) {
           Toast.makeText(context, "Not Paired", Toast.LENGTH_SHORT).show();
           History_Activtiy.this.progressDialog.dismiss();
-        } else if (state == 10 && prevState == 11) {
+        } else if (state == BluetoothDevice.BOND_NONE && prevState == BluetoothDevice.BOND_BONDING) {
           History_Activtiy.this.progressDialog.dismiss();
         }
         // Only redraws the list; this receiver never changes the flags in devices.

@@ -11,11 +11,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -143,12 +146,10 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
         @Override
         public final void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            int ZERO_CODE = 0;
             if ("android.bluetooth.device.action.BOND_STATE_CHANGED".equals(action)) {
                 int bondState = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
                 int previousBondState = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
-                // 10 = none, 11 = bonding, 12 = bonded
-                if (bondState == 11) {
+                if (bondState == BluetoothDevice.BOND_BONDING) {
                     // A new dialog is created on every bonding broadcast. Only the latest one is
                     // kept in pairingDialog for dismissal.
                     pairingDialog = new ProgressDialog(Main_Scanning_Activity.this);
@@ -157,8 +158,8 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
                 }
                 // A save only happens on a bonding-to-bonded transition. Bonds that arrive by any
                 // other path are not recorded.
-                if (bondState == 12 && previousBondState == 11) {
-                    Toast.makeText(getApplicationContext(), "Paired", ZERO_CODE).show();
+                if (bondState == BluetoothDevice.BOND_BONDED && previousBondState == BluetoothDevice.BOND_BONDING) {
+                    Toast.makeText(getApplicationContext(), "Paired", Toast.LENGTH_SHORT).show();
                     pairingDialog.dismiss();
 
                     if (MyApp.interstitialAd.isAdLoaded()) {
@@ -177,9 +178,9 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
                         database.deviceDao().insert(myDevice);
                     }
 
-                } else if (bondState == 10 && previousBondState == 12) {
-                    Toast.makeText(getApplicationContext(), "Unpaired", ZERO_CODE).show();
-                } else if (bondState == 10 && previousBondState == 11) {
+                } else if (bondState == BluetoothDevice.BOND_NONE && previousBondState == BluetoothDevice.BOND_BONDED) {
+                    Toast.makeText(getApplicationContext(), "Unpaired", Toast.LENGTH_SHORT).show();
+                } else if (bondState == BluetoothDevice.BOND_NONE && previousBondState == BluetoothDevice.BOND_BONDING) {
                     // Pairing failed or was cancelled.
                     pairingDialog.dismiss();
                 }
@@ -219,16 +220,15 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
 
             BluetoothClass bluetoothClass = device.getBluetoothClass();
 
-            // Bluetooth device class codes: 268 laptop, 1032/1048/1044/1040 audio, 1796 wrist watch
-            if (bluetoothClass.getDeviceClass() == 268) {
+            if (bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_LAPTOP) {
                 deviceType = "laptop";
-            } else if (bluetoothClass.getDeviceClass() == 1032 ||
-                    bluetoothClass.getDeviceClass() == 1048 ||
-                    bluetoothClass.getDeviceClass() == 1044 ||
-                    bluetoothClass.getDeviceClass() == 1040) {
+            } else if (bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_HANDSFREE ||
+                    bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES ||
+                    bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_LOUDSPEAKER ||
+                    bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_MICROPHONE) {
                 deviceType = "headphone";
 
-            } else if (bluetoothClass.getDeviceClass() == 1796) {
+            } else if (bluetoothClass.getDeviceClass() == BluetoothClass.Device.WEARABLE_WRIST_WATCH) {
                 deviceType = "watch";
 
             } else {
@@ -240,8 +240,8 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
             deviceName = device.getName();
             deviceAddress = device.getAddress();
 
-            // Bond state 12 means already paired: unpair, otherwise start pairing (hidden APIs via reflection)
-            if (device.getBondState() == 12) {
+            // Already paired: unpair, otherwise start pairing (hidden APIs via reflection)
+            if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
                 try {
                     // The call goes through reflection, so a failure is only logged. The actual
                     // outcome is reported later through bondReceiver, not by this call.
@@ -274,7 +274,6 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
         setContentView(R.layout.scanactivity);
         LinearLayout linearLayout = findViewById(R.id.natively);
 
-        int ZERO_CODE = 0;
         String string = getApplication().getString(R.string.nativead);
 
         // Native ad request: the listener only reveals the ad container once an ad has loaded, so
@@ -289,8 +288,8 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
             @Override
             public final void a(i3.b_2 nativeAd) {
                 TemplateView templateView = findViewById(R.id.my_template);
-                linearLayout.getLayoutParams().height = -2;
-                linearLayout.setVisibility(ZERO_CODE);
+                linearLayout.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+                linearLayout.setVisibility(View.VISIBLE);
                 templateView.setNativeAd(nativeAd);
             }
         };
@@ -330,19 +329,19 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
         // Shown immediately and not cancelable by touching outside. It closes through its cancel
         // button or when discovery finishes.
         searchDialog = new Dialog(this);
-        searchDialog.requestWindowFeature(1);
+        searchDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         searchDialog.setContentView(R.layout.searchdialog2);
         Button buttonStop = searchDialog.findViewById(R.id.cancel);
         buttonStop.setOnClickListener(new DiscoveryStopListener(this));
         searchDialog.setCanceledOnTouchOutside(false);
-        searchDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        searchDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         searchDialog.show();
 
 
         deviceRecycler = (RecyclerView) findViewById(R.id.deviceRecycle);
         deviceItems = new ArrayList<>();
         deviceAdapter = new DeviceAdapter(deviceItems, this, this);
-        deviceRecycler.setLayoutManager(new LinearLayoutManager(Main_Scanning_Activity.this.getApplicationContext(), 1, false));
+        deviceRecycler.setLayoutManager(new LinearLayoutManager(Main_Scanning_Activity.this.getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         listAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         ((ListView) findViewById(R.id.listview)).setAdapter(this.listAdapter);
@@ -350,7 +349,7 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
         // once startDiscovery actually starts a scan.
         registerReceiver(this.bondReceiver, new IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED"));
 
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
         }
 
@@ -360,7 +359,7 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
             noDeviceText.setVisibility(View.INVISIBLE);
 
         if (this.listAdapter == null) {
-            Toast.makeText(Main_Scanning_Activity.this.getApplicationContext(), "Bluetooth device not found!", ZERO_CODE).show();
+            Toast.makeText(Main_Scanning_Activity.this.getApplicationContext(), "Bluetooth device not found!", Toast.LENGTH_SHORT).show();
         }
 
         // From Android 12 the scan permission is requested at runtime through Dexter. Its
@@ -429,7 +428,7 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
             // The receiver is registered after discovery has been requested.
             this.registerReceiver(this.discoveryReceiver, filter);
         } else {
-            Toast.makeText(this.getApplicationContext(), "Bluetooth not on", 0).show();
+            Toast.makeText(this.getApplicationContext(), "Bluetooth not on", Toast.LENGTH_SHORT).show();
         }
 
     }

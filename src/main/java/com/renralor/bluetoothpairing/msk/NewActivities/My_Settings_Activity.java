@@ -41,7 +41,7 @@ public class My_Settings_Activity extends Activity {
         Switch notificationSwitch = (Switch) findViewById(R.id.switchnotificaton);
         // The stored notification flag lives in the "value" preferences under "notification". It
         // defaults to off when never written.
-        boolean flag = this.getSharedPreferences("value", 0).getBoolean("notification", false);
+        boolean flag = this.getSharedPreferences("value", MODE_PRIVATE).getBoolean("notification", false);
         notificationSwitch.setChecked(flag);
         NotificationToggleListener listener = new NotificationToggleListener(this);
         notificationSwitch.setOnCheckedChangeListener(listener);
@@ -99,12 +99,12 @@ public class My_Settings_Activity extends Activity {
      * earlier one instead of adding another.
      */
     public final void createNotification() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id must equal the id passed to the builder below, or the notification is
             // posted to a channel that does not exist on Android 8 and later.
             NotificationChannel channel = new NotificationChannel("BluetoothFinderNotification", "BluetoothFinderNotification", NotificationManager.IMPORTANCE_DEFAULT);
             NotificationManager manager = (NotificationManager) this.getSystemService(NotificationManager.class);
-            channel.setLockscreenVisibility(-1);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
             // The sound must be cleared before the channel is registered; later changes are not
             // applied.
             channel.setSound(null, null);
@@ -143,14 +143,13 @@ public class My_Settings_Activity extends Activity {
         notificationCompatBuilder.c(false);
         notificationCompatBuilder.n = remoteViews;
         notificationCompatBuilder.q.sound = null;
-        notificationCompatBuilder.q.audioStreamType = -1;
-        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+        notificationCompatBuilder.q.audioStreamType = Notification.STREAM_DEFAULT;
+        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
         notificationCompatBuilder.q.audioAttributes = audioAttributes;
         this.notificationBuilder = notificationCompatBuilder;
-        this.notificationBuilder.m = -1;
+        this.notificationBuilder.m = Notification.PRIORITY_LOW;
         Notification builderNotification = this.notificationBuilder.q;
-        // ongoing notification
-        builderNotification.flags |= 2;
+        builderNotification.flags |= Notification.FLAG_ONGOING_EVENT;
         this.notificationBuilder.r = true;
         n_2 notificationManagerCompat = new n_2(this);
         Notification notification = notificationBuilder.a();

@@ -2,6 +2,7 @@ package com.renralor.bluetoothpairing.msk.NewActivities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.os.Handler;
 import android.os.Process;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -38,8 +40,8 @@ public class Splash_Activity extends Activity {
         setContentView(R.layout.splashactivity);
 
         Window window = getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.button_scan));
         topText = (TextView) findViewById(R.id.toptxt);
         brandText = (TextView) findViewById(R.id.bttxt);
@@ -139,7 +141,7 @@ public class Splash_Activity extends Activity {
             Intent intent;
             // Without coarse location the permission screen opens; otherwise the start screen
             // opens.
-            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 intent = new Intent(this.activity, App_Permissions_Activity.class);
             } else {
                 intent = new Intent(this.activity, StartUp_Activity.class);

@@ -150,9 +150,9 @@ public class StartUp_Activity extends Activity {
             @Override
             public final void a(i3.b_2 nativeAd) {
                 TemplateView templateView = (TemplateView) StartUp_Activity.this.findViewById(R.id.my_template);
-                // -2 is WRAP_CONTENT. The ad container is only sized and made visible once a
+                // The ad container is only sized and made visible once a
                 // native ad has loaded.
-                natively.getLayoutParams().height = -2;
+                natively.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
                 natively.setVisibility(View.VISIBLE);
                 templateView.setNativeAd(nativeAd);
             }
@@ -205,15 +205,15 @@ public class StartUp_Activity extends Activity {
         b_2 actionBarDrawerToggle = drawerToggle;
         e_2 drawerDrawable = actionBarDrawerToggle.c;
         boolean isDrawerOpen = false;
-        // 8388611 equals Gravity.START. The indicator is synced to whether the start-side drawer
+        // The indicator is synced to whether the start-side drawer
         // is open right now: 1.0 if open, 0.0 if closed.
-        View findDrawerWithGravity = actionBarDrawerToggle.b.d(8388611);
+        View findDrawerWithGravity = actionBarDrawerToggle.b.d(Gravity.START);
         if (findDrawerWithGravity != null) {
             isDrawerOpen = actionBarDrawerToggle.b.m(findDrawerWithGravity);
         }
 
         actionBarDrawerToggle.e(isDrawerOpen ? 1.0f : 0.0f);
-        View findDrawerWithGravity2 = actionBarDrawerToggle.b.d(8388611);
+        View findDrawerWithGravity2 = actionBarDrawerToggle.b.d(Gravity.START);
 
 
         // Picks field e when the start drawer is open and field d otherwise. The choice is passed
@@ -311,7 +311,7 @@ public class StartUp_Activity extends Activity {
                 // Only on API 29 and 30: bounce the card, wait 300 ms, request location and
                 // Bluetooth permissions, then run the helper checks. Every other level checks
                 // location and then Bluetooth, showing a dialog for the first one that is off.
-                if (apiLevel == 30 || apiLevel == 29) {
+                if (apiLevel == Build.VERSION_CODES.R || apiLevel == Build.VERSION_CODES.Q) {
                     v.startAnimation(animation);
                     final Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -378,7 +378,7 @@ public class StartUp_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 int apiLevel = Build.VERSION.SDK_INT;
-                if (apiLevel == 30) {
+                if (apiLevel == Build.VERSION_CODES.R) {
                     v.startAnimation(animation);
                     final Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -437,7 +437,7 @@ public class StartUp_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 int apiLevel = Build.VERSION.SDK_INT;
-                if (apiLevel == 30) {
+                if (apiLevel == Build.VERSION_CODES.R) {
                     v.startAnimation(animation);
                     final Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -542,7 +542,7 @@ public class StartUp_Activity extends Activity {
         }
         // RESULT_OK is -1, so it does not start the timer. RESULT_CANCELED (0) and custom codes
         // do.
-        if (resultCode >= 0) {
+        if (resultCode >= RESULT_CANCELED) {
             new ResultCountdownTimer().start();
         }
     }
