@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's DrawerLayout (real name, shrunk members; the served drawerlayout is not on the class path).
+// Stand-in for AndroidX's DrawerLayout (the served drawerlayout is not on the class path).
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -16,14 +16,14 @@ import java.util.List;
 public class DrawerLayout extends FrameLayout {
 
     /** Told when a drawer opens or closes. */
-    public interface a_2 {
-        void a(View drawer);
+    public interface DrawerListener {
+        void onDrawerOpened(View drawerView);
 
-        void b(View drawer);
+        void onDrawerClosed(View drawerView);
     }
 
     /** The listeners; null until the screen creates the list. */
-    public List<a_2> A;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -36,7 +36,7 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        View drawer = d(Gravity.START);
+        View drawer = findDrawerWithGravity(Gravity.START);
         if (drawer != null) {
             drawer.setVisibility(View.GONE);
         }
@@ -45,7 +45,7 @@ public class DrawerLayout extends FrameLayout {
     /**
      * Returns the child laid out with this (horizontal) gravity, or null.
      */
-    public View d(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection())
                 & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
@@ -63,20 +63,20 @@ public class DrawerLayout extends FrameLayout {
     /**
      * Whether the drawer is open.
      */
-    public boolean m(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == View.VISIBLE;
     }
 
     /**
      * Opens the drawer of this gravity.
      */
-    public void p(int gravity) {
-        View drawer = d(gravity);
-        if (drawer != null && !m(drawer)) {
+    public void openDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer != null && !isDrawerOpen(drawer)) {
             drawer.setVisibility(View.VISIBLE);
-            if (A != null) {
-                for (a_2 listener : A) {
-                    listener.a(drawer);
+            if (mListeners != null) {
+                for (DrawerListener listener : mListeners) {
+                    listener.onDrawerOpened(drawer);
                 }
             }
         }
@@ -85,13 +85,13 @@ public class DrawerLayout extends FrameLayout {
     /**
      * Closes the drawer if it is open (there is no animation here).
      */
-    public void c(boolean animate) {
-        View drawer = d(Gravity.START);
-        if (drawer != null && m(drawer)) {
+    public void closeDrawers() {
+        View drawer = findDrawerWithGravity(Gravity.START);
+        if (drawer != null && isDrawerOpen(drawer)) {
             drawer.setVisibility(View.GONE);
-            if (A != null) {
-                for (a_2 listener : A) {
-                    listener.b(drawer);
+            if (mListeners != null) {
+                for (DrawerListener listener : mListeners) {
+                    listener.onDrawerClosed(drawer);
                 }
             }
         }

@@ -16,6 +16,6 @@ public final class StartupActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.drawerLayout.c(false);
+        activity.drawerLayout.closeDrawers();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's NavigationView (real name, shrunk member; material is not on the class path): a FrameLayout holding the drawer's items as laid out.
+// Stand-in for Material's NavigationView (material is not on the class path): a FrameLayout holding the drawer's items as laid out.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 public class NavigationView extends FrameLayout {
 
     /** Item selection listener. */
-    public interface a_2 {
+    public interface OnNavigationItemSelectedListener {
     }
 
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context) {
         super(context);
@@ -21,7 +21,7 @@ public class NavigationView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

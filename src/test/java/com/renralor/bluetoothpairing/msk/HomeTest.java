@@ -109,11 +109,11 @@ public class HomeTest {
     @Test
     public void navButtonOpensDrawerAndItemsCloseShareToastAndOpenPaired() {
         View drawer = home.findViewById(R.id.SideNavigation);
-        assertFalse(home.drawerLayout.m(drawer));
+        assertFalse(home.drawerLayout.isDrawerOpen(drawer));
         tap(R.id.nav_btn);
-        assertTrue(home.drawerLayout.m(drawer));
+        assertTrue(home.drawerLayout.isDrawerOpen(drawer));
         tap(R.id.menu_item1);
-        assertFalse(home.drawerLayout.m(drawer));
+        assertFalse(home.drawerLayout.isDrawerOpen(drawer));
 
         tap(R.id.menu_item5);
         Intent share = shadowOf(home).getNextStartedActivity();

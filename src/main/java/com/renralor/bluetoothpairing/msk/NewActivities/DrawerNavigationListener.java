@@ -5,5 +5,5 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Set as navigationView's item listener. It declares no members of its own.
  */
-public final class DrawerNavigationListener implements NavigationView.a_2 {
+public final class DrawerNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
 }

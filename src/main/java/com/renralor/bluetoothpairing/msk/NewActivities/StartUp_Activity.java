@@ -29,6 +29,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import ads.InterstitialCallback;
@@ -63,9 +64,6 @@ import d4.ba0;
 import d4.g10;
 import d4.z30;
 
-import f.b_2;
-import h.e_2;
-
 import r5.c_2;
 
 import java.util.ArrayList;
@@ -80,7 +78,7 @@ public class StartUp_Activity extends Activity {
     public NavigationView navigationView;
     public CardView cardView1, cardView3, cardView2;
     public ImageView btStatusIcon;
-    public b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public ImageView navButton;
 
 
@@ -194,37 +192,35 @@ public class StartUp_Activity extends Activity {
         menuItem5.setOnClickListener(new MenuItem5Listener(this));
         menuItem6.setOnClickListener(new ComingSoonListener(this));
 
-        drawerToggle = new b_2(this, drawerLayout);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout);
         // The listener list on drawerLayout starts out null, so it is created before drawerToggle
         // is added.
-        if (drawerLayout.A == null) {
-            drawerLayout.A = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.A.add(drawerToggle);
+        drawerLayout.mListeners.add(drawerToggle);
 
-        b_2 actionBarDrawerToggle = drawerToggle;
-        e_2 drawerDrawable = actionBarDrawerToggle.c;
         boolean isDrawerOpen = false;
         // The indicator is synced to whether the start-side drawer
         // is open right now: 1.0 if open, 0.0 if closed.
-        View findDrawerWithGravity = actionBarDrawerToggle.b.d(Gravity.START);
-        if (findDrawerWithGravity != null) {
-            isDrawerOpen = actionBarDrawerToggle.b.m(findDrawerWithGravity);
+        View startDrawer = drawerToggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
+        if (startDrawer != null) {
+            isDrawerOpen = drawerToggle.mDrawerLayout.isDrawerOpen(startDrawer);
         }
 
-        actionBarDrawerToggle.e(isDrawerOpen ? 1.0f : 0.0f);
-        View findDrawerWithGravity2 = actionBarDrawerToggle.b.d(Gravity.START);
+        drawerToggle.setPosition(isDrawerOpen ? 1.0f : 0.0f);
+        View startDrawerForDescription = drawerToggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
 
 
-        // Picks field e when the start drawer is open and field d otherwise. The choice is passed
-        // along with the drawable below.
-        int str = (findDrawerWithGravity2 != null ? actionBarDrawerToggle.b.m(findDrawerWithGravity2) : false) ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
-        // Setting f to true means this warning is logged at most once per toggle.
-        if (!actionBarDrawerToggle.f && !actionBarDrawerToggle.a.b()) {
+        // Picks the close description when the start drawer is open and the open one otherwise.
+        // The choice is passed along with the drawable below.
+        int contentDescRes = (startDrawerForDescription != null ? drawerToggle.mDrawerLayout.isDrawerOpen(startDrawerForDescription) : false) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+        // Setting mWarnedForDisplayHomeAsUp means this warning is logged at most once per toggle.
+        if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            actionBarDrawerToggle.f = true;
+            drawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        actionBarDrawerToggle.a.a(drawerDrawable, str);
+        drawerToggle.mActivityImpl.setActionBarUpIndicator(drawerToggle.mSlider, contentDescRes);
         // Raises navigationView above its siblings in drawing order so it draws over the main
         // content.
         navigationView.bringToFront();
@@ -234,7 +230,7 @@ public class StartUp_Activity extends Activity {
         navButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.p(Gravity.LEFT);
+                drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
 

@@ -1,18 +1,18 @@
-// Stand-in for AndroidX's DrawerArrowDrawable (shrunk name h.e_2): a plain Drawable that holds the arrow's position and draws nothing.
-package h;
+// Stand-in for AndroidX's DrawerArrowDrawable (appcompat is not on the class path): a plain Drawable that holds the arrow's position and draws nothing.
+package androidx.appcompat.graphics.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class e_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
 
     /** The arrow's position: 0 closed, 1 open. */
-    public float a;
+    private float mProgress;
 
-    public void b(float position) {
-        a = position;
+    public void setProgress(float progress) {
+        mProgress = progress;
         invalidateSelf();
     }
 
