@@ -18,7 +18,6 @@ public final class g_2 extends g4.a_2 {
     public final void L(j_2 account, f_2 callback) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(j);
-        int ignored = g4.c_2.a;
         parcel.writeInt(1);
         account.writeToParcel(parcel, 0);
         parcel.writeStrongBinder(callback == null ? null : (g4.b_2) callback);

@@ -53,12 +53,11 @@ public final class BluetoothScanner {
 
     public final boolean isBluetoothEnabled() {
         boolean enabled;
-        BluetoothAdapter bluetoothAdapter = this.adapter;
         // A device without Bluetooth has a null adapter, and that case is reported as disabled.
-        if (bluetoothAdapter == null) {
+        if (this.adapter == null) {
             enabled = false;
         } else {
-            enabled = bluetoothAdapter.isEnabled();
+            enabled = this.adapter.isEnabled();
         }
         return enabled;
     }
@@ -68,8 +67,7 @@ public final class BluetoothScanner {
         // Below API 23 this always returns true. Otherwise either provider being on is enough, and
         // a provider whose check throws counts as off.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            boolean alwaysEnabled = true;
-            enabled = alwaysEnabled;
+            enabled = true;
         } else {
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             enabled = false;
@@ -186,7 +184,7 @@ public final class BluetoothScanner {
         @Override
         public final void onReceive(Context context, Intent intent) {
             if ("android.bluetooth.device.action.FOUND".equals(intent.getAction())) {
-                BluetoothDevice device = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+                BluetoothDevice device = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                 // If the RSSI extra is absent, it reads as Short.MIN_VALUE.
                 int rssi = intent.getShortExtra("android.bluetooth.device.extra.RSSI", Short.MIN_VALUE);
                 // If there is no target address to filter, or if the device matches it, act upon it!

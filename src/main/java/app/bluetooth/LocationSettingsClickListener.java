@@ -14,12 +14,10 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Activity activity = this.activity;
         try {
             // Request code 12 identifies the result in the activity. If no activity handles the
             // settings intent, the exception is only printed and the click does nothing.
             activity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 12);
-            return;
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

@@ -98,13 +98,10 @@ public class Already_Paired_Activity extends Activity {
     ImageView imageView = findViewById(R.id.back);
     imageView.setOnClickListener(new CloseActivityListener(Already_Paired_Activity.this));
     this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-    RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.paird_rv);
-
-    this.recyclerView = recyclerView2;
+    this.recyclerView = findViewById(R.id.paird_rv);
     this.pairedList = new ArrayList();
     BondRemovalListener removalListener = new BondRemovalListener(this);
-    PairedDeviceAdapter deviceAdapter = new PairedDeviceAdapter(this.pairedList, this,removalListener);
-    this.adapter = deviceAdapter;
+    this.adapter = new PairedDeviceAdapter(this.pairedList, this,removalListener);
     this.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
     // BLUETOOTH_CONNECT is a runtime permission only from API 31, so older versions read the
     // bonded devices straight away.

@@ -23,7 +23,7 @@ public class App_Permissions_Activity extends Activity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_share_permission_activtiy);
-    ((RelativeLayout) findViewById(R.id.mypermission)).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.mypermission).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Only ACCESS_COARSE_LOCATION is checked. A nonzero result requests every entry and stays

@@ -170,7 +170,7 @@ public class History_Activtiy extends Activity implements ItemClickListener {
           this.devices.get(i).bonded = false;
         }
       }
-      ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+      findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           History_Activtiy.this.finish();
@@ -235,7 +235,7 @@ public class History_Activtiy extends Activity implements ItemClickListener {
       // Every FOUND broadcast appends to scannedDevices without de-duplication, so one device can
       // appear several times.
       if ("android.bluetooth.device.action.FOUND".equals(action)) {
-       History_Activtiy.this.foundDevice = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+       History_Activtiy.this.foundDevice = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
        History_Activtiy.this.scannedDevices.add(History_Activtiy.this.foundDevice);
         for (int i = History_Activtiy.INITIAL_STATE; i < History_Activtiy.this.devices.size(); i++) {
           if (History_Activtiy.this.foundDevice.getAddress().equals(History_Activtiy.this.devices.get(i).address)) {

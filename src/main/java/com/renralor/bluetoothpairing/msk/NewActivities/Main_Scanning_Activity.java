@@ -55,7 +55,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 import j2.InterstitialAdListener;
 
@@ -113,7 +112,7 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
                     // deviceItems. Both lists grow in the same order, so their positions agree.
                     deviceAdapter.devices = foundDevices;
                     foundDevices.add(foundDevice);
-                    listAdapter.add((foundDevice).getName() + "\n" + (foundDevice).getAddress());
+                    listAdapter.add(foundDevice.getName() + "\n" + foundDevice.getAddress());
 
                     selectedItem = new PairedDevice(foundDevice.getName(), foundDevice.getAddress());
                     deviceItems.add(selectedItem);
@@ -280,7 +279,6 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
         // layout changes happen only on success.
         n_2 adClient = p.f.b;
         g10 adapterCreator = new g10();
-        Objects.requireNonNull(adClient);
 
         g0_2 adLoaderBuilder = (g0_2) new j_2(adClient, this, string, adapterCreator).d(this, false);
         i3.b_2.c_2 nativeAdListener = new i3.b_2.c_2() {
@@ -320,9 +318,9 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
         savedDevices = database.deviceDao().getAll();
 
 
-        noDeviceText = (TextView) findViewById(R.id.nodevicetext);
+        noDeviceText = findViewById(R.id.nodevicetext);
 
-        ImageView backButton = (ImageView) findViewById(R.id.back);
+        ImageView backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new ScanCloseListener(this));
 
 
@@ -338,7 +336,7 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
         searchDialog.show();
 
 
-        deviceRecycler = (RecyclerView) findViewById(R.id.deviceRecycle);
+        deviceRecycler = findViewById(R.id.deviceRecycle);
         deviceItems = new ArrayList<>();
         deviceAdapter = new DeviceAdapter(deviceItems, this, this);
         deviceRecycler.setLayoutManager(new LinearLayoutManager(Main_Scanning_Activity.this.getApplicationContext(), LinearLayoutManager.VERTICAL, false));

@@ -38,23 +38,23 @@ public class My_Settings_Activity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_activity);
-        Switch notificationSwitch = (Switch) findViewById(R.id.switchnotificaton);
+        Switch notificationSwitch = findViewById(R.id.switchnotificaton);
         // The stored notification flag lives in the "value" preferences under "notification". It
         // defaults to off when never written.
         boolean flag = this.getSharedPreferences("value", MODE_PRIVATE).getBoolean("notification", false);
         notificationSwitch.setChecked(flag);
         NotificationToggleListener listener = new NotificationToggleListener(this);
         notificationSwitch.setOnCheckedChangeListener(listener);
-        ((ImageView) this.findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 My_Settings_Activity.this.finish();
             }
         });
-        this.rateLayout = (RelativeLayout) this.findViewById(R.id.click2);
-        this.shareLayout = (RelativeLayout) this.findViewById(R.id.click3);
-        this.developerLayout = (RelativeLayout) this.findViewById(R.id.click4);
-        this.policyLayout = (RelativeLayout) this.findViewById(R.id.click5);
+        this.rateLayout = findViewById(R.id.click2);
+        this.shareLayout = findViewById(R.id.click3);
+        this.developerLayout = findViewById(R.id.click4);
+        this.policyLayout = findViewById(R.id.click5);
         this.rateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -103,7 +103,7 @@ public class My_Settings_Activity extends Activity {
             // The channel id must equal the id passed to the builder below, or the notification is
             // posted to a channel that does not exist on Android 8 and later.
             NotificationChannel channel = new NotificationChannel("BluetoothFinderNotification", "BluetoothFinderNotification", NotificationManager.IMPORTANCE_DEFAULT);
-            NotificationManager manager = (NotificationManager) this.getSystemService(NotificationManager.class);
+            NotificationManager manager = this.getSystemService(NotificationManager.class);
             channel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
             // The sound must be cleared before the channel is registered; later changes are not
             // applied.
@@ -148,8 +148,7 @@ public class My_Settings_Activity extends Activity {
         notificationCompatBuilder.q.audioAttributes = audioAttributes;
         this.notificationBuilder = notificationCompatBuilder;
         this.notificationBuilder.m = Notification.PRIORITY_LOW;
-        Notification builderNotification = this.notificationBuilder.q;
-        builderNotification.flags |= Notification.FLAG_ONGOING_EVENT;
+        this.notificationBuilder.q.flags |= Notification.FLAG_ONGOING_EVENT;
         this.notificationBuilder.r = true;
         n_2 notificationManagerCompat = new n_2(this);
         Notification notification = notificationBuilder.a();

@@ -19,8 +19,6 @@ import androidx.core.content.ContextCompat;
 import com.renralor.bluetoothpairing.msk.MyApp;
 import com.renralor.bluetoothpairing.msk.R;
 
-import java.util.Objects;
-
 import r2.AdShowCallback;
 import r2.AppOpenAdManager;
 
@@ -43,8 +41,8 @@ public class Splash_Activity extends Activity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.button_scan));
-        topText = (TextView) findViewById(R.id.toptxt);
-        brandText = (TextView) findViewById(R.id.bttxt);
+        topText = findViewById(R.id.toptxt);
+        brandText = findViewById(R.id.bttxt);
         this.topText.animate().alpha(1.0F).setDuration(3000L).start();
         this.brandText.animate().alpha(1.0F).setDuration(3000L).start();
 
@@ -71,18 +69,16 @@ public class Splash_Activity extends Activity {
                 @Override
                 public void onTick(long milliseconds) {
                     if (AppOpenAdManager.isAdAvailable) {
-                        AppOpenAdManager currentAds = adManager;
-                        Objects.requireNonNull(currentAds);
-                        if (!AppOpenAdManager.isShowingAd && currentAds.appOpenAd != null) {
+                        if (!AppOpenAdManager.isShowingAd && adManager.appOpenAd != null) {
                             Log.d("mmmm", "Will show ad.");
 
-                            AdShowCallback adShowCallback = new AdShowCallback(currentAds);
+                            AdShowCallback adShowCallback = new AdShowCallback(adManager);
 
-                            currentAds.appOpenAd.c(adShowCallback);
-                            currentAds.appOpenAd.d(currentAds.currentActivity);
+                            adManager.appOpenAd.c(adShowCallback);
+                            adManager.appOpenAd.d(adManager.currentActivity);
                         } else {
                             Log.d("mmmm", "Can not show ad.");
-                            currentAds.loadAd(AppOpenAdManager.adUnitId);
+                            adManager.loadAd(AppOpenAdManager.adUnitId);
                         }
 
                         // Cancelling here stops onFinish from running. Once an ad was available,

@@ -138,7 +138,7 @@ public class StartUp_Activity extends Activity {
 
 
         // Native ad: build the loader and show the template once an ad arrives
-        final LinearLayout natively = (LinearLayout) findViewById(R.id.natively);
+        final LinearLayout natively = findViewById(R.id.natively);
         String adUnitId = getApplication().getString(R.string.nativead);
         n_2 adClientFactory = p.f.b;
         g10 adapterCreator = new g10();
@@ -147,7 +147,7 @@ public class StartUp_Activity extends Activity {
         i3.b_2.c_2 nativeAdListener = new i3.b_2.c_2() {
             @Override
             public final void a(i3.b_2 nativeAd) {
-                TemplateView templateView = (TemplateView) StartUp_Activity.this.findViewById(R.id.my_template);
+                TemplateView templateView = findViewById(R.id.my_template);
                 // The ad container is only sized and made visible once a
                 // native ad has loaded.
                 natively.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
@@ -178,14 +178,14 @@ public class StartUp_Activity extends Activity {
         getWindow().setNavigationBarColor(getResources().getColor(R.color.button_scan));
 
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.DrawerLayout);
-        navigationView = (NavigationView) findViewById(R.id.SideNavigation);
-        navButton = (ImageView) findViewById(R.id.nav_btn);
+        drawerLayout = findViewById(R.id.DrawerLayout);
+        navigationView = findViewById(R.id.SideNavigation);
+        navButton = findViewById(R.id.nav_btn);
 
-        menuItem1 = (RelativeLayout) findViewById(R.id.menu_item1);
-        menuItem2 = (RelativeLayout) findViewById(R.id.menu_item2);
-        menuItem5 = (RelativeLayout) findViewById(R.id.menu_item5);
-        menuItem6 = (RelativeLayout) findViewById(R.id.menu_item6);
+        menuItem1 = findViewById(R.id.menu_item1);
+        menuItem2 = findViewById(R.id.menu_item2);
+        menuItem5 = findViewById(R.id.menu_item5);
+        menuItem6 = findViewById(R.id.menu_item6);
 
         menuItem1.setOnClickListener(new StartupActionListener(this));
         menuItem2.setOnClickListener(new StartupRequestListener(this));
@@ -284,11 +284,11 @@ public class StartUp_Activity extends Activity {
         });
 
 
-        cardView1 = (CardView) findViewById(R.id.cd1);
-        cardView3 = (CardView) findViewById(R.id.cd3);
-        cardView2 = (CardView) findViewById(R.id.cd2);
+        cardView1 = findViewById(R.id.cd1);
+        cardView3 = findViewById(R.id.cd3);
+        cardView2 = findViewById(R.id.cd2);
 
-        CardView Settings = (CardView) findViewById(R.id.cd4);
+        CardView Settings = findViewById(R.id.cd4);
 
         Settings.setOnClickListener(new View.OnClickListener() {
             @Override
