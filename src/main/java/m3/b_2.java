@@ -10,17 +10,17 @@ import u2.e_2;
 
 public final class b_2 implements Runnable {
 
-    public final Context i;
-    public final String j;
-    public final e_2 k;
-    public final o31 l;
+    public final Context context;
+    public final String adUnitId;
+    public final e_2 adRequest;
+    public final o31 loadCallback;
 
     public b_2(Context context, String adUnitId, final e_2 adRequest,
                final o31 loadCallback) {
-        this.i = context;
-        this.j = adUnitId;
-        this.k = adRequest;
-        this.l = loadCallback;
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adRequest = adRequest;
+        this.loadCallback = loadCallback;
     }
 
     /**
@@ -30,9 +30,9 @@ public final class b_2 implements Runnable {
     @Override
     public final void run() {
         try {
-            new n70(i, j).d(k.a, l);
+            new n70(context, adUnitId).d(adRequest.a, loadCallback);
         } catch (IllegalStateException e) {
-            c50.a(i).b(e, "RewardedInterstitialAd.load");
+            c50.a(context).b(e, "RewardedInterstitialAd.load");
         }
     }
 }

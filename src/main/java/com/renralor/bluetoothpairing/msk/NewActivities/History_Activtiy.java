@@ -220,8 +220,8 @@ public class History_Activtiy extends Activity implements ItemClickListener {
     public Dialog dialog;
     public Activity activity;
 
-    public SearchDialogHolder(Activity activity2) {
-      this.activity = activity2;
+    public SearchDialogHolder(Activity activity) {
+      this.activity = activity;
     }
   }
 

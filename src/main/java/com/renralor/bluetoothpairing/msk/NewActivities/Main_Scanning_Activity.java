@@ -273,14 +273,14 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
         setContentView(R.layout.scanactivity);
         LinearLayout linearLayout = findViewById(R.id.natively);
 
-        String string = getApplication().getString(R.string.nativead);
+        String adUnitId = getApplication().getString(R.string.nativead);
 
         // Native ad request: the listener only reveals the ad container once an ad has loaded, so
         // layout changes happen only on success.
         n_2 adClient = p.f.b;
         g10 adapterCreator = new g10();
 
-        g0_2 adLoaderBuilder = (g0_2) new j_2(adClient, this, string, adapterCreator).d(this, false);
+        g0_2 adLoaderBuilder = (g0_2) new j_2(adClient, this, adUnitId, adapterCreator).d(this, false);
         i3.b_2.c_2 nativeAdListener = new i3.b_2.c_2() {
 
             @Override

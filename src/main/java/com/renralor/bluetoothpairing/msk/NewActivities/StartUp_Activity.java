@@ -76,7 +76,7 @@ public class StartUp_Activity extends Activity {
     public RelativeLayout menuItem1, menuItem2, menuItem5, menuItem6;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
-    public CardView cardView1, cardView3, cardView2;
+    public CardView scanCard, historyCard, pairedCard;
     public ImageView btStatusIcon;
     public ActionBarDrawerToggle drawerToggle;
     public ImageView navButton;
@@ -284,13 +284,13 @@ public class StartUp_Activity extends Activity {
         });
 
 
-        cardView1 = findViewById(R.id.cd1);
-        cardView3 = findViewById(R.id.cd3);
-        cardView2 = findViewById(R.id.cd2);
+        scanCard = findViewById(R.id.cd1);
+        historyCard = findViewById(R.id.cd3);
+        pairedCard = findViewById(R.id.cd2);
 
-        CardView Settings = findViewById(R.id.cd4);
+        CardView settingsCard = findViewById(R.id.cd4);
 
-        Settings.setOnClickListener(new View.OnClickListener() {
+        settingsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(StartUp_Activity.this, My_Settings_Activity.class);
@@ -299,7 +299,7 @@ public class StartUp_Activity extends Activity {
         });
 
 
-        cardView1.setOnClickListener(new View.OnClickListener() {
+        scanCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Check the version of the Android device you're using
@@ -346,7 +346,7 @@ public class StartUp_Activity extends Activity {
                     }, 300);
 
                 } else {
-                    boolean isEnabled = isLocationEnabled2(StartUp_Activity.this);
+                    boolean isEnabled = isLocationEnabled(StartUp_Activity.this);
                     if (!isEnabled) {
                         showLocationDialog(StartUp_Activity.this);
                     } else {
@@ -368,9 +368,9 @@ public class StartUp_Activity extends Activity {
 
         });
 
-        // Same flow as cardView1, but the permission path applies only on API 30. History opens
+        // Same flow as scanCard, but the permission path applies only on API 30. History opens
         // through MyApp.openActivity, not through the interstitial.
-        cardView3.setOnClickListener(new View.OnClickListener() {
+        historyCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int apiLevel = Build.VERSION.SDK_INT;
@@ -408,7 +408,7 @@ public class StartUp_Activity extends Activity {
                         }
                     }, 300);
                     }else{
-                    boolean isEnabled = isLocationEnabled2(StartUp_Activity.this);
+                    boolean isEnabled = isLocationEnabled(StartUp_Activity.this);
                     if (!isEnabled) {
                         showLocationDialog(StartUp_Activity.this);
                     } else {
@@ -429,7 +429,7 @@ public class StartUp_Activity extends Activity {
 
         // On API 30 the permission grant leads into startAlreadyPairedFlow. On other levels the
         // paired-devices screen opens with no location or Bluetooth check.
-        cardView2.setOnClickListener(new View.OnClickListener() {
+        pairedCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int apiLevel = Build.VERSION.SDK_INT;
@@ -518,7 +518,7 @@ public class StartUp_Activity extends Activity {
      * API 28 and later ask LocationManager. Older versions read LOCATION_MODE, where 0 means off.
      * A missing setting also defaults to 0 and counts as disabled.
      */
-    public static Boolean isLocationEnabled2(Context context) {
+    public static Boolean isLocationEnabled(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             return locationManager.isLocationEnabled();
