@@ -3,9 +3,8 @@ package b3;
 
 import d4.z30;
 
-import i3.b_2;
-
-import u2.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class d0_2 {
 
@@ -16,9 +15,9 @@ public class d0_2 {
     }
 
     /** Loads one ad for the request and hands it to the listener, if any. */
-    public void b(e_2 request) {
+    public void b(AdRequest request) {
         if (listener != null) {
-            listener.a(new b_2());
+            listener.a(new NativeAd());
         }
     }
 }

@@ -6,8 +6,9 @@ import android.content.Context;
 
 import m3.a_2;
 
-import u2.e_2;
-import u2.o_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 public final class n70 extends a_2 {
 
@@ -15,8 +16,8 @@ public final class n70 extends a_2 {
     }
 
     /** Loads the ad and hands it to the callback at once. */
-    public void d(e_2.a_2 request, o31 loadCallback) {
-        loadCallback.a(this);
+    public void d(AdRequest.Builder request, RewardedInterstitialAdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(this);
     }
 
     /** Shows the ad: there is nothing to show. */
@@ -25,7 +26,7 @@ public final class n70 extends a_2 {
     }
 
     @Override
-    public o_2 a() {
-        return new o_2();
+    public ResponseInfo a() {
+        return new ResponseInfo();
     }
 }

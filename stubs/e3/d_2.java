@@ -1,12 +1,14 @@
 // Stand-in for the ads SDK's interstitial load-config builder (shrunk name e3.d_2): attaches a listener to the ad.
 package e3;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 public final class d_2 {
 
-    private final a_2 ad;
+    private final InterstitialAd ad;
     private c_2 listener;
 
-    d_2(a_2 ad) {
+    public d_2(InterstitialAd ad) {
         this.ad = ad;
     }
 
@@ -16,7 +18,7 @@ public final class d_2 {
     }
 
     /** Attaches the listener to the ad. */
-    public void build_2() {
+    public void build() {
         ad.listener = listener;
     }
 }

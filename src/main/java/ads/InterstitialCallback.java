@@ -2,14 +2,18 @@ package ads;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.renralor.bluetoothpairing.msk.MyApp;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.renralor.bluetoothpairing.msk.NewActivities.StartUp_Activity;
 
 /**
  * Full-screen callback of the home screen's interstitial. Once the ad closes, or cannot show, the
  * screen starts for request code 42 and the next interstitial is loaded.
  */
-public final class InterstitialCallback extends u2.l_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final StartUp_Activity activity;
     public final Intent intent;
 
@@ -19,12 +23,12 @@ public final class InterstitialCallback extends u2.l_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         openScreen();
     }
 
     @Override
-    public final void c(String message) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         openScreen();
     }
 

@@ -5,14 +5,14 @@ import android.content.Context;
 
 import b3.r_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+
 import d4.er;
 import d4.n70;
-import d4.o31;
 import d4.os;
 import d4.t90;
-
-import u2.e_2;
-import u2.o_2;
 
 import v3.m_2;
 
@@ -25,7 +25,7 @@ public abstract class a_2 {
      * Both arguments are null-checked first. When both flag checks are true, loading moves to a
      * b_2 on t90.b; otherwise n70 loads on the calling thread.
      */
-    public static void b(Context context, String adUnitId, e_2 adRequest, o31 loadCallback) {
+    public static void b(Context context, String adUnitId, AdRequest adRequest, RewardedInterstitialAdLoadCallback loadCallback) {
 
         m_2.g(context, "Context cannot be null.");
         m_2.g(adUnitId, "AdUnitId cannot be null.");
@@ -42,5 +42,5 @@ public abstract class a_2 {
 
     public abstract void c(Activity activity);
 
-    public abstract o_2 a();
+    public abstract ResponseInfo a();
 }

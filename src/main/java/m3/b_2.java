@@ -2,21 +2,21 @@ package m3;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+
 import d4.c50;
 import d4.n70;
-import d4.o31;
-
-import u2.e_2;
 
 public final class b_2 implements Runnable {
 
     public final Context context;
     public final String adUnitId;
-    public final e_2 adRequest;
-    public final o31 loadCallback;
+    public final AdRequest adRequest;
+    public final RewardedInterstitialAdLoadCallback loadCallback;
 
-    public b_2(Context context, String adUnitId, final e_2 adRequest,
-               final o31 loadCallback) {
+    public b_2(Context context, String adUnitId, final AdRequest adRequest,
+               final RewardedInterstitialAdLoadCallback loadCallback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.adRequest = adRequest;

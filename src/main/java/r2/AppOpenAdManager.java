@@ -2,6 +2,9 @@ package r2;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 /**
  * Loads the splash screen's app-open ad. isAdAvailable is set once an ad has arrived.
  */
@@ -10,7 +13,7 @@ public final class AppOpenAdManager {
     public static boolean isShowingAd = false;
     public static String adUnitId;
 
-    public w2.a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public Activity currentActivity;
 
     public AppOpenAdManager(Activity activity) {
@@ -22,9 +25,9 @@ public final class AppOpenAdManager {
      */
     public final void loadAd(String unitId) {
         adUnitId = unitId;
-        w2.a_2.b(currentActivity, unitId, new u2.e_2(new u2.e_2.a_2()), new w2.b_2() {
+        AppOpenAd.load(currentActivity, unitId, new AdRequest(new AdRequest.Builder()), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(w2.a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
                 isAdAvailable = true;
             }

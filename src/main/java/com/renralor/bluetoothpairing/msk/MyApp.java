@@ -5,21 +5,25 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * The application. It holds the app-wide interstitial, which is null until the first load and
  * never null after it.
  */
 public class MyApp extends Application {
-    public static e3.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     /**
      * Loads an interstitial for R.string.interstitial and keeps it in interstitialAd.
      */
     public static void loadInterstitialAd(Context context) {
         String adUnitId = context.getString(R.string.interstitial);
-        e3.a_2.b(context, adUnitId, new u2.e_2(new u2.e_2.a_2()), new e3.b_2() {
+        InterstitialAd.load(context, adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
             @Override
-            public void a(e3.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
             }
         });

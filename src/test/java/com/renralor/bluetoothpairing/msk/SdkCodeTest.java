@@ -11,6 +11,8 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.google.android.gms.common.api.Status;
 
 import m4.b_2;
@@ -107,9 +109,9 @@ public class SdkCodeTest {
     @Test
     public void rewardedInterstitialLoadReachesCallback() {
         m3.a_2[] loaded = new m3.a_2[1];
-        m3.a_2.b(RuntimeEnvironment.getApplication(), "unit", new u2.e_2(new u2.e_2.a_2()), new d4.o31() {
+        m3.a_2.b(RuntimeEnvironment.getApplication(), "unit", new AdRequest(new AdRequest.Builder()), new RewardedInterstitialAdLoadCallback() {
             @Override
-            public void a(m3.a_2 ad) {
+            public void onAdLoaded(m3.a_2 ad) {
                 loaded[0] = ad;
             }
         });

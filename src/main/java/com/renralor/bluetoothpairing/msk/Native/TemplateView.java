@@ -5,11 +5,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Native ad slot (my_template in the layouts). It keeps the ad and shows its headline.
  */
 public class TemplateView extends FrameLayout {
-    public i3.b_2 nativeAd;
+    public NativeAd nativeAd;
     public final TextView headlineView;
 
     public TemplateView(Context context, AttributeSet attrs) {
@@ -18,7 +20,7 @@ public class TemplateView extends FrameLayout {
         addView(headlineView);
     }
 
-    public final void setNativeAd(i3.b_2 nativeAd) {
+    public final void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
         headlineView.setText(nativeAd.getHeadline());
     }

@@ -41,7 +41,9 @@ import app.listeners.CloseActivityListener;
 import app.listeners.PairedPermissionErrorListener;
 import app.listeners.PairedPermissionListener;
 
-import u2.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Lists bonded Bluetooth devices. On API 31 and above, filling the list here depends on the Dexter
@@ -71,9 +73,9 @@ public class Already_Paired_Activity extends Activity {
     // Build the native ad loader and show the ad in the template once loaded
     String adUnitId = getApplication().getString(R.string.nativead);
     g0_2 loaderBuilder = (g0_2) new j_2(p.f.b, this, adUnitId, new g10()).d(this, false);
-    i3.b_2.c_2 adLoadedListener = new i3.b_2.c_2() {
+    NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
       @Override
-      public void a(i3.b_2 nativeAd) {
+      public void onNativeAdLoaded(NativeAd nativeAd) {
         TemplateView template = findViewById(R.id.my_template);
         nativeAdContainer.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
         nativeAdContainer.setVisibility(View.VISIBLE);
@@ -85,14 +87,14 @@ public class Already_Paired_Activity extends Activity {
     } catch (RemoteException e) {
       ba0.h("Failed to add google native ad listener", e);
     }
-    d_2 adLoader;
+    AdLoader adLoader;
     try {
-      adLoader = new d_2(this, loaderBuilder.a());
+      adLoader = new AdLoader(this, loaderBuilder.a());
     } catch (RemoteException e) {
       ba0.e("Failed to build AdLoader.", e);
-      adLoader = new d_2(this, new d3_2(new e3_2()));
+      adLoader = new AdLoader(this, new d3_2(new e3_2()));
     }
-    adLoader.a(new u2.e_2(new u2.e_2.a_2()));
+    adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
     noDevicesText = findViewById(R.id.no_pairdevice_text);
     ImageView imageView = findViewById(R.id.back);

@@ -50,7 +50,9 @@ import data.ItemClickListener;
 import app.listeners.HistoryPermissionErrorListener;
 import app.listeners.HistoryPermissionListener;
 
-import u2.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Shows devices from the database and marks those seen in this session's discovery as found or
@@ -125,9 +127,9 @@ public class History_Activtiy extends Activity implements ItemClickListener {
     // Build the native ad loader and show the ad in the template once loaded
     String adUnitId = getApplication().getString(R.string.nativead);
     g0_2 loaderBuilder = (g0_2) new j_2(p.f.b, this, adUnitId, new g10()).d(this, false);
-    i3.b_2.c_2 adLoadedListener = new i3.b_2.c_2() {
+    NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
       @Override
-      public void a(i3.b_2 nativeAd) {
+      public void onNativeAdLoaded(NativeAd nativeAd) {
         TemplateView template = findViewById(R.id.my_template);
         nativeAdContainer.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
         nativeAdContainer.setVisibility(View.VISIBLE);
@@ -139,14 +141,14 @@ public class History_Activtiy extends Activity implements ItemClickListener {
     } catch (RemoteException e) {
       ba0.h("Failed to add google native ad listener", e);
     }
-    d_2 adLoader;
+    AdLoader adLoader;
     try {
-      adLoader = new d_2(this, loaderBuilder.a());
+      adLoader = new AdLoader(this, loaderBuilder.a());
     } catch (RemoteException e) {
       ba0.e("Failed to build AdLoader.", e);
-      adLoader = new d_2(this, new d3_2(new e3_2()));
+      adLoader = new AdLoader(this, new d3_2(new e3_2()));
     }
-    adLoader.a(new u2.e_2(new u2.e_2.a_2()));
+    adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
       this.searchDialog = new SearchDialogHolder(this);

@@ -71,7 +71,9 @@ import app.listeners.ScanCloseListener;
 import app.listeners.ScanPermissionErrorListener;
 import app.listeners.ScanPermissionListener;
 
-import u2.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 @SuppressLint("MissingPermission")
 public class Main_Scanning_Activity extends Activity implements DeviceRemovalCallback {
@@ -162,7 +164,7 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
                     pairingDialog.dismiss();
 
                     if (MyApp.interstitialAd.isAdLoaded()) {
-                        MyApp.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener()).build_2();
+                        MyApp.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener()).build();
                         MyApp.interstitialAd.show();
                     }
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd  HH:mm:ss", Locale.getDefault());
@@ -281,10 +283,10 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
         g10 adapterCreator = new g10();
 
         g0_2 adLoaderBuilder = (g0_2) new j_2(adClient, this, adUnitId, adapterCreator).d(this, false);
-        i3.b_2.c_2 nativeAdListener = new i3.b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
-            public final void a(i3.b_2 nativeAd) {
+            public final void onNativeAdLoaded(NativeAd nativeAd) {
                 TemplateView templateView = findViewById(R.id.my_template);
                 linearLayout.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
                 linearLayout.setVisibility(View.VISIBLE);
@@ -300,17 +302,17 @@ public class Main_Scanning_Activity extends Activity implements DeviceRemovalCal
 
         // If building the loader throws RemoteException, a fallback loader is constructed.
         // adLoader is never null when the request is sent below.
-        d_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new d_2(this, adLoaderBuilder.a());
+            adLoader = new AdLoader(this, adLoaderBuilder.a());
         } catch (RemoteException e) {
             ba0.e("Failed to build AdLoader.", e);
-            adLoader = new d_2(this, new d3_2(new e3_2()));
+            adLoader = new AdLoader(this, new d3_2(new e3_2()));
         }
 
-        u2.e_2.a_2 requestBuilder = new u2.e_2.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-        adLoader.a(new u2.e_2(requestBuilder));
+        adLoader.loadAd(new AdRequest(requestBuilder));
 
         // Read once per activity instance; onDeviceClicked uses this list for its already-saved
         // check.

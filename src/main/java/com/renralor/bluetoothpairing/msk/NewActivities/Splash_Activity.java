@@ -74,8 +74,8 @@ public class Splash_Activity extends Activity {
 
                             AdShowCallback adShowCallback = new AdShowCallback(adManager);
 
-                            adManager.appOpenAd.c(adShowCallback);
-                            adManager.appOpenAd.d(adManager.currentActivity);
+                            adManager.appOpenAd.setFullScreenContentCallback(adShowCallback);
+                            adManager.appOpenAd.show(adManager.currentActivity);
                         } else {
                             Log.d("mmmm", "Can not show ad.");
                             adManager.loadAd(AppOpenAdManager.adUnitId);

@@ -58,6 +58,10 @@ import b3.p;
 import com.renralor.bluetoothpairing.msk.MyApp;
 import com.renralor.bluetoothpairing.msk.Native.TemplateView;
 import com.renralor.bluetoothpairing.msk.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationView;
 
 import d4.ba0;
@@ -113,10 +117,10 @@ public class StartUp_Activity extends Activity {
      * ignores because it only handles 42.
      */
     public final void launchWithInterstitial(Intent intent) {
-        e3.a_2 ad = MyApp.interstitialAd;
+        InterstitialAd ad = MyApp.interstitialAd;
         if (ad != null) {
-            ad.c(new InterstitialCallback(StartUp_Activity.this, intent));
-            MyApp.interstitialAd.e(StartUp_Activity.this);
+            ad.setFullScreenContentCallback(new InterstitialCallback(StartUp_Activity.this, intent));
+            MyApp.interstitialAd.show(StartUp_Activity.this);
         } else {
             startActivityForResult(intent, 0);
         }
@@ -144,9 +148,9 @@ public class StartUp_Activity extends Activity {
         g10 adapterCreator = new g10();
         o_2 loaderBuilderCall = new j_2(adClientFactory, this, adUnitId, adapterCreator);
         g0_2 adLoaderBuilder = (g0_2) loaderBuilderCall.d(this, false);
-        i3.b_2.c_2 nativeAdListener = new i3.b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public final void a(i3.b_2 nativeAd) {
+            public final void onNativeAdLoaded(NativeAd nativeAd) {
                 TemplateView templateView = findViewById(R.id.my_template);
                 // The ad container is only sized and made visible once a
                 // native ad has loaded.
@@ -162,17 +166,17 @@ public class StartUp_Activity extends Activity {
         } catch (RemoteException e) {
             ba0.h("Failed to add google native ad listener", e);
         }
-        u2.d_2 adLoader;
+        AdLoader adLoader;
         // On failure a loader is built from d3_2 instead, so adLoader is never null and the
         // request below always runs.
         try {
-            adLoader = new u2.d_2(this, adLoaderBuilder.a());
+            adLoader = new AdLoader(this, adLoaderBuilder.a());
         } catch (RemoteException e) {
             ba0.e("Failed to build AdLoader.", e);
-            adLoader = new u2.d_2(this, new d3_2(new e3_2()));
+            adLoader = new AdLoader(this, new d3_2(new e3_2()));
         }
         // One ad request is made per onCreate, so a recreated activity asks again.
-        adLoader.a(new u2.e_2(new u2.e_2.a_2()));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
         getWindow().setNavigationBarColor(getResources().getColor(R.color.button_scan));
