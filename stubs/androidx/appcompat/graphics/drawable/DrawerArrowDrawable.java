@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's DrawerArrowDrawable (appcompat is not on the class path): a plain Drawable that holds the arrow's position and draws nothing.
+// Stand-in for AndroidX's DrawerArrowDrawable (appcompat is not on the class path): a plain Drawable that draws nothing.
 package androidx.appcompat.graphics.drawable;
 
 import android.graphics.Canvas;
@@ -8,11 +8,8 @@ import android.graphics.drawable.Drawable;
 
 public class DrawerArrowDrawable extends Drawable {
 
-    /** The arrow's position: 0 closed, 1 open. */
-    private float mProgress;
-
+    /** Sets the arrow's position (0 closed, 1 open): there is no arrow to draw, so it only invalidates. */
     public void setProgress(float progress) {
-        mProgress = progress;
         invalidateSelf();
     }
 
